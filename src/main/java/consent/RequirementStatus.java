@@ -1,0 +1,7 @@
+package consent;
+
+public enum RequirementStatus {
+    UNKNOWN,
+    NOT_REQUIRED,
+    REQUIRED
+}

@@ -1,0 +1,5 @@
+package queue;
+
+public interface Listener {
+    void onExecuted(String workSpecId, boolean needsReschedule);
+}

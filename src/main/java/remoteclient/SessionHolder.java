@@ -1,0 +1,5 @@
+package remoteclient;
+
+public final class SessionHolder {
+    public ServiceHolder serviceHolder;
+}

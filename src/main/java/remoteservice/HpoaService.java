@@ -1,0 +1,6 @@
+package remoteservice;
+
+import android.os.IInterface;
+
+public interface HpoaService extends IInterface {
+}

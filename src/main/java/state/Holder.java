@@ -1,0 +1,9 @@
+package state;
+
+public final class Holder {
+    public Object value;
+
+    public Holder(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,7 @@
+package workapi;
+
+public enum Result {
+    SUCCESS,
+    FAILURE,
+    RETRY
+}
