@@ -1,0 +1,12 @@
+package checks;
+
+public final class StateChecks {
+    private StateChecks() {
+    }
+
+    public static void require(boolean condition, String message) {
+        if (!condition) {
+            throw new AssertionError(message);
+        }
+    }
+}

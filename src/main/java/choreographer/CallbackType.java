@@ -1,0 +1,5 @@
+package choreographer;
+
+public enum CallbackType {
+    TIMERS_EVENTS
+}

@@ -1,0 +1,5 @@
+package common;
+
+public interface ValueListener {
+    void accept(Object value);
+}

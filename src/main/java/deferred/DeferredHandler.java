@@ -1,0 +1,7 @@
+package deferred;
+
+/**
+ * Waits for a deferred provider's value.
+ */
+public interface DeferredHandler {
+}

@@ -1,0 +1,6 @@
+package executors;
+
+import java.util.concurrent.Executor;
+
+public interface TaskExecutor extends Executor {
+}

@@ -1,0 +1,7 @@
+package fragments;
+
+/**
+ * Runs the effects of a fragment transition.
+ */
+public final class EffectsController {
+}

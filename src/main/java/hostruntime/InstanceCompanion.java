@@ -1,0 +1,7 @@
+package hostruntime;
+
+/**
+ * The React instance's shared companion.
+ */
+public final class InstanceCompanion {
+}

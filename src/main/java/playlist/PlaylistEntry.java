@@ -1,0 +1,11 @@
+package playlist;
+
+import android.net.Uri;
+
+public final class PlaylistEntry {
+    public final Uri uri;
+
+    public PlaylistEntry(Uri uri) {
+        this.uri = uri;
+    }
+}

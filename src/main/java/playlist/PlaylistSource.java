@@ -1,0 +1,7 @@
+package playlist;
+
+import tracking.PlaylistTracker;
+
+public final class PlaylistSource {
+    public final PlaylistTracker tracker = new PlaylistTracker();
+}

@@ -1,0 +1,7 @@
+package statechange;
+
+import state.StateSnapshot;
+
+public interface StateObserver {
+    void onStateChanged(StateSnapshot snapshot);
+}

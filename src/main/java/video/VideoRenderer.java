@@ -1,0 +1,6 @@
+package video;
+
+public final class VideoRenderer {
+    // Output buffers queued but not yet released.
+    public int pendingCount;
+}

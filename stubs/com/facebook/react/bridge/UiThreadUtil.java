@@ -1,0 +1,17 @@
+// Stand-in for React Native's UiThreadUtil: checks for and posts to the main thread.
+package com.facebook.react.bridge;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class UiThreadUtil {
+    public static void assertOnUiThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new AssertionError("Expected to run on UI thread!");
+        }
+    }
+
+    public static void runOnUiThread(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}

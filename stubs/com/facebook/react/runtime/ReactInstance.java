@@ -1,0 +1,15 @@
+// Stand-in for React Native's ReactInstance: its TurboModule manager.
+package com.facebook.react.runtime;
+
+import com.facebook.react.internal.turbomodule.core.TurboModuleManager;
+
+import hostruntime.InstanceCompanion;
+
+public class ReactInstance {
+    public static final InstanceCompanion h = new InstanceCompanion();
+    public final TurboModuleManager b;
+
+    public ReactInstance(TurboModuleManager b) {
+        this.b = b;
+    }
+}
