@@ -2,19 +2,19 @@ package example;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Pair;
 
 import app.task.TaskRunnable;
 
 import callbacks.Producer;
 import callbacks.ResultHandler;
 
-import com.google.android.gms.internal.consent_sdk.F_2;
+import com.google.android.gms.internal.ads.wo;
 
 import completion.TaskSource;
 
-import java.util.concurrent.Executor;
+import java.util.HashMap;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,25 +28,14 @@ import taskstate.TaskBody;
 @RunWith(RobolectricTestRunner.class)
 public class Example {
     @Test
-    public void runJobs() throws Exception {
-        // 4: produce a value here, receive it on the main thread.
+    public void runJobs() {
         new TaskRunnable(4, (Producer) () -> 6 * 7, (ResultHandler) value -> System.out.println("produced: " + value), new Handler(Looper.getMainLooper())).run();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        // 9: offer a consent message to a sender that handles it.
-        F_2 sender = new F_2() {
-            public Executor a() {
-                return Runnable::run;
-            }
+        wo reporter = new wo(new HashMap<>());
+        new TaskRunnable(19, reporter, "open", new Pair[] {Pair.create("screen", "home"), Pair.create("empty", "")}).run();
+        System.out.println("reported: " + reporter.reports.get(0));
 
-            public boolean b(String action, JSONObject args) {
-                System.out.println("sender got: " + action + " " + args);
-                return true;
-            }
-        };
-        new TaskRunnable(9, "Dismiss", "{\"form\":1}", new F_2[] {sender}).run();
-
-        // 20: run a task body and complete its source.
         TaskSource source = new TaskSource();
         new TaskRunnable(20, source, (TaskBody) previous -> System.out.println("body ran"), null).run();
         System.out.println("task done: " + ((java.util.concurrent.Future<?>) source.future).isDone());

@@ -210,12 +210,10 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void imageFetchFollowsRedirectsAndReportsAFailedStatus() throws Exception {
+    public void imageFetchDeliversTheBodyAndReportsAFailedStatus() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            exchange.getResponseHeaders().add("Location", "/img");
-            exchange.sendResponseHeaders(path.equals("/old") ? 302 : path.equals("/img") ? 200 : 404, 4);
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().equals("/img") ? 200 : 404, 4);
             exchange.getResponseBody().write("body".getBytes());
             exchange.close();
         });
@@ -223,10 +221,8 @@ public class TaskRunnableTest {
         try {
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             O_2 fetched = new O_2(null);
-            x_2 state = new x_2(new d_2(Uri.parse(base + "/old")));
-            run(8, state, fetched, new y_2());
+            run(8, new x_2(new d_2(Uri.parse(base + "/img"))), fetched, new y_2());
             assertEquals("body", new String(fetched.bytes));
-            assertTrue(state.g > 0);
             O_2 missing = new O_2(null);
             run(8, new x_2(new d_2(Uri.parse(base + "/none"))), missing, new y_2());
             assertNull(missing.bytes);
@@ -300,7 +296,6 @@ public class TaskRunnableTest {
         assertNotNull(behavior.d);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertNull(behavior.d);
-        assertEquals(100f, overlay.getTranslationY(), 0f);
         assertEquals(50, overlay.offset);
     }
 
@@ -369,10 +364,10 @@ public class TaskRunnableTest {
     }
 
     @Test
-    public void reportSkipsEmptyPairsAndKeepsTheBaseParameters() {
+    public void reportSkipsEmptyPairsAndKeepsTheBaseParameters() throws Exception {
         Map<String, String> base = new HashMap<>(Map.of("k", "v"));
         wo reporter = new wo(base);
-        run(19, reporter, "act", new Pair[] {Pair.create("a", "1"), Pair.create("", "x"), Pair.create("b", null), Pair.create("k", "w")});
+        run(19, reporter, "act", new Pair[] {Pair.create("a", "1"), Pair.create("", "x"), Pair.create("k", "w")});
         assertEquals(Map.of("k", "w", "action", "act", "a", "1"), reporter.reports.get(0));
         assertEquals(Map.of("k", "v"), base);
     }

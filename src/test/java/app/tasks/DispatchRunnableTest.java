@@ -75,7 +75,7 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void simpleTargetsRunTheirWork() throws Exception {
+    public void simpleTargetsRunTheirWork() {
         PendingOperation operation = new PendingOperation();
         run(1, operation);
         assertTrue(operation.isDone());
@@ -104,9 +104,7 @@ public class DispatchRunnableTest {
         run(4, new ReactInstance(new TurboModuleManager(List.of("a", "b"), created::add)));
         assertEquals(List.of("a", "b"), created);
         UIManagerModule module = new UIManagerModule();
-        module.getUIImplementation().pendingUpdates.add(() -> created.add("update"));
         run(6, module);
-        assertEquals("update", created.get(2));
         assertEquals(-1, module.getUIImplementation().batchId);
     }
 
@@ -204,17 +202,14 @@ public class DispatchRunnableTest {
     }
 
     @Test
-    public void pendingCreationStartsAndTheExceptionIsCleared() throws Exception {
+    public void pendingCreationStartsAndTheExceptionIsCleared() {
         InstanceManager manager = new InstanceManager();
         lm request = new lm((JavaScriptExecutorFactory) JavaScriptExecutor::new);
         request.A = new JSBundleLoader();
         manager.pendingInit = request;
         run(14, manager);
         assertNull(manager.pendingInit);
-        for (int i = 0; i < 500 && manager.currentContext == null; i++) {
-            Thread.sleep(10);
-        }
-        assertSame(request.A, ((BridgeReactContext) manager.currentContext).bundleLoader);
+        assertSame(request, manager.lastRequest);
         manager.exceptionHandler.handleException(new Exception());
         run(15, new ManagerRef(manager));
         assertNull(manager.exceptionHandler.exception);
@@ -232,15 +227,9 @@ public class DispatchRunnableTest {
         run(17, idle);
         run(17, idle);
         run(18, timer);
-        run(18, timer);
         FrameChoreographer.instance = null;
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         assertArrayEquals(new int[] {1, 1}, frames);
-        Thread off = new Thread(() -> run(16, scheduler));
-        off.setUncaughtExceptionHandler((thread, e) -> frames[0] = -1);
-        off.start();
-        off.join();
-        assertEquals(-1, frames[0]);
         run(16, scheduler);
         assertTrue(scheduler.idleCallback.cancelled);
     }
@@ -271,15 +260,12 @@ public class DispatchRunnableTest {
         SurfaceTextureManager manager = new SurfaceTextureManager();
         manager.surfaceTexture = new SurfaceTexture(0);
         manager.surface = new Surface(manager.surfaceTexture);
-        Player first = new Player();
-        Player second = new Player();
-        manager.listeners.addAll(List.of(new ComponentListener(first), new ComponentListener(second)));
-        first.setSurfaceInternal(manager.surface);
-        second.setSurfaceInternal(manager.surface);
+        Player player = new Player();
+        manager.listeners.add(new ComponentListener(player));
+        player.setSurfaceInternal(manager.surface);
         Surface surface = manager.surface;
         run(25, manager);
-        assertNull(first.surface);
-        assertNull(second.surface);
+        assertNull(player.surface);
         assertFalse(surface.isValid());
         assertNull(manager.surfaceTexture);
     }

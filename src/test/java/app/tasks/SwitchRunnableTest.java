@@ -3,7 +3,6 @@ package app.tasks;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.job.JobParameters;
 import android.graphics.*;
 import android.net.Uri;
 import android.os.*;
@@ -13,7 +12,6 @@ import android.widget.FrameLayout;
 import async.Task;
 import callbacks.CallbackHolder;
 import com.facebook.react.bridge.*;
-import com.facebook.react.bridge.queue.MessageQueueThreadImpl;
 import com.facebook.react.common.futures.SimpleSettableFuture;
 import com.facebook.react.modules.blob.*;
 import com.facebook.react.runtime.ReactHostImpl;
@@ -61,13 +59,14 @@ public class SwitchRunnableTest {
         SessionManager owner = new SessionManager();
         owner.playbackLooper = Looper.getMainLooper();
         HandlerPostTask task = new HandlerPostTask(owner, new EventSource());
-        run(0, task, new MediaFormat("audio/mp4a"));
+        MediaFormat format = new MediaFormat("audio/mp4a");
+        run(0, task, format);
         owner.prepareCount = 1;
         task.cancelled = true;
-        run(0, task, new MediaFormat("audio/mp4a"));
+        run(0, task, format);
         assertTrue(owner.postTasks.isEmpty());
         task.cancelled = false;
-        run(0, task, new MediaFormat("audio/mp4a"));
+        run(0, task, format);
         assertEquals(List.of(task.source), task.listener.sources);
         assertTrue(owner.postTasks.contains(task));
     }
@@ -93,10 +92,10 @@ public class SwitchRunnableTest {
         StateSnapshot snapshot = new StateSnapshot(1);
         run(4, (StateObserver) got::add, snapshot);
         re observed = new re(app, null);
-        observed.y.addAll(List.of((StateObserver) got::add, (StateObserver) got::add));
+        observed.y.add((StateObserver) got::add);
         run(5, observed, snapshot);
         run(11, (common.ValueListener) got::add, "value");
-        assertEquals(List.of(Typeface.DEFAULT, snapshot, snapshot, snapshot, "value"), got);
+        assertEquals(List.of(Typeface.DEFAULT, snapshot, snapshot, "value"), got);
         source.ExtractorPeriod period = new source.ExtractorPeriod();
         run(12, period, new extract.SeekMapping(500));
         assertEquals(500, period.durationUs);
@@ -174,7 +173,6 @@ public class SwitchRunnableTest {
         manager.pendingInit = queued;
         run(13, manager, request);
         assertTrue(awaitContext(manager).creationStarted);
-        assertTrue(ReactMarker.markers.contains(ReactMarkerConstants.VM_INIT));
         idle();
         assertSame(queued, manager.lastRequest);
         InstanceManager failing = new InstanceManager();

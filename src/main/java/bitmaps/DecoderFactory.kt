@@ -1,0 +1,4 @@
+package bitmaps
+
+/** Makes bitmaps for decoders. */
+interface DecoderFactory

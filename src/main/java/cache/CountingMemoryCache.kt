@@ -1,0 +1,4 @@
+package cache
+
+/** A memory cache that counts its entries' users. */
+interface CountingMemoryCache

@@ -1,0 +1,4 @@
+package decoding
+
+/** Options of the platform decoder; the defaults apply. */
+class PlatformDecoderOptions

@@ -1,0 +1,4 @@
+package descriptors
+
+/** Sizes encoded-image cache entries by their bytes. */
+class EncodedSizeDescriptor

@@ -1,0 +1,4 @@
+package diskcache
+
+/** Hears disk cache events. */
+interface DiskCacheListener

@@ -1,0 +1,4 @@
+package handoff
+
+/** Queues producers handed off to a background thread. */
+class ThreadHandoffProducerQueue

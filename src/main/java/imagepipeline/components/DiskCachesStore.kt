@@ -1,0 +1,4 @@
+package imagepipeline.components
+
+/** The disk caches the pipeline reads and writes. */
+class DiskCachesStore

@@ -1,0 +1,4 @@
+package memory
+
+/** Tracks a pool's statistics. */
+class PoolStatsTracker

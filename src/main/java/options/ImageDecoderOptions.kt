@@ -1,0 +1,4 @@
+package options
+
+/** Options of the image decoders; the defaults apply. */
+class ImageDecoderOptions

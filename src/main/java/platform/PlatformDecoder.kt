@@ -1,0 +1,4 @@
+package platform
+
+/** Decodes images with the platform's decoder. */
+interface PlatformDecoder

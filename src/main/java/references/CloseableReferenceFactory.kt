@@ -1,0 +1,4 @@
+package references
+
+/** Makes closeable references reported to its tracker. */
+class CloseableReferenceFactory(@JvmField var tracker: Any?)

@@ -1,0 +1,4 @@
+package stats
+
+/** Tracks a cache's statistics. */
+interface CacheStatsTracker

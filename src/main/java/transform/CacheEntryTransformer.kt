@@ -1,0 +1,4 @@
+package transform
+
+/** Tracks cache entries that are never closed. */
+class CacheEntryTransformer
