@@ -7,11 +7,10 @@ import completion.Completer;
  */
 public final class CompletionContinuation {
     public final Completer completer;
-    public final int type;
 
+    // Type 0, the only one used, forwards every outcome.
     public CompletionContinuation(Completer completer, int type) {
         this.completer = completer;
-        this.type = type;
     }
 
     public void then(Task task) {

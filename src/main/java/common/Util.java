@@ -11,11 +11,11 @@ public final class Util {
     }
 
     // Runs at once when already on the handler's thread, else posts.
-    public static boolean postOrRun(Handler handler, Runnable runnable) {
+    public static void postOrRun(Handler handler, Runnable runnable) {
         if (handler.getLooper() == Looper.myLooper()) {
             runnable.run();
-            return true;
+        } else {
+            handler.post(runnable);
         }
-        return handler.post(runnable);
     }
 }

@@ -11,13 +11,12 @@ public final class HostCallable implements Callable<Object> {
     public final int type;
     public final ReactHostImpl host;
     public final String reason;
-    public final Exception error;
 
+    // Closing needs no error; the parameter serves the other host steps.
     public HostCallable(int type, ReactHostImpl host, String reason, Exception error) {
         this.type = type;
         this.host = host;
         this.reason = reason;
-        this.error = error;
     }
 
     @Override

@@ -11,13 +11,8 @@ import reactbridge.HostHolder;
  * The delegate for the bridge architecture: no host, a host holder instead.
  */
 public final class BridgeDelegate extends HostDelegate {
-    public final ActivityDelegate owner;
-    public final boolean fabricEnabled;
-
     public BridgeDelegate(ActivityDelegate owner, Activity activity, HostHolder hostHolder, Bundle launchOptions, boolean fabricEnabled) {
         super(activity, null, launchOptions);
-        this.owner = owner;
         this.hostHolder = hostHolder;
-        this.fabricEnabled = fabricEnabled;
     }
 }

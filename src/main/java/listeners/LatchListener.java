@@ -8,11 +8,10 @@ import tasks.ResultTask;
  * Counts its latch down when a task is done, whatever the outcome.
  */
 public final class LatchListener {
-    public final int type;
     public final CountDownLatch latch;
 
+    // The type names the listener kind at its call site; this one always counts down.
     public LatchListener(int type, CountDownLatch latch) {
-        this.type = type;
         this.latch = latch;
     }
 

@@ -10,11 +10,9 @@ import futures.ResultCompleter;
  * Receives the service's answer to a prewarm: a non-zero int completes the completer with true.
  */
 public final class HsdpCallback extends Binder {
-    public final HsdpHolder holder;
     public final ResultCompleter completer;
 
     public HsdpCallback(HsdpHolder holder, ResultCompleter completer) {
-        this.holder = holder;
         this.completer = completer;
     }
 

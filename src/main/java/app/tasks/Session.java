@@ -3,18 +3,14 @@ package app.tasks;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.MediaFormat;
-
 /**
- * A session for one format, shared by reference count among the sources that acquired it.
+ * A session shared by reference count among the sources that acquired it.
  */
 public final class Session {
-    public final MediaFormat format;
     public int referenceCount;
     public final List<EventSource> sources = new ArrayList<>();
 
-    public Session(MediaFormat format, EventSource source) {
-        this.format = format;
+    public Session(EventSource source) {
         this.sources.add(source);
         this.referenceCount = 1;
     }

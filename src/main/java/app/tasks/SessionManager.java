@@ -19,6 +19,6 @@ public final class SessionManager {
     public final Set<HandlerPostTask> postTasks = new HashSet<>();
 
     public Session acquireSession(Looper looper, EventSource source, MediaFormat format, boolean placeholder) {
-        return new Session(format, source);
+        return new Session(source);
     }
 }

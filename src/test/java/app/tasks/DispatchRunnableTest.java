@@ -30,7 +30,6 @@ import java.util.*;
 import lazyinit.LazyResource;
 import legacy.BridgeDelegate;
 import measure.MeasuredLayout;
-import media.MediaFormat;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -51,7 +50,7 @@ public class DispatchRunnableTest {
         SessionManager owner = new SessionManager();
         owner.playbackHandler = playbackHandler;
         HandlerPostTask task = new HandlerPostTask(owner, source);
-        task.listener = new Session(new MediaFormat("video/avc"), source);
+        task.listener = new Session(source);
         owner.postTasks.add(task);
         return task;
     }
