@@ -26,8 +26,9 @@ public class ActivityDelegate {
         return this.mainComponentName;
     }
 
+    // A delegate without an activity has no launch options.
     public Bundle composeLaunchOptions() {
-        return this.activity.getIntent().getExtras();
+        return this.activity == null ? null : this.activity.getIntent().getExtras();
     }
 
     public boolean isWideColorGamutEnabled() {

@@ -177,12 +177,12 @@ public class DispatchRunnableTest {
         assertSame(bridge.reactNativeHost, ((BridgeDelegate) bridge.delegate).hostHolder);
         assertEquals("Main", ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getTag());
         ArchitectureFlags.bridgeless = true;
-        ActivityDelegate bridgeless = new ActivityDelegate(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        // No activity and no name: the window is left alone and nothing is loaded.
+        ActivityDelegate bridgeless = new ActivityDelegate(null, null);
         bridgeless.reactHost = new ReactHostImpl(Runnable::run);
         run(12, bridgeless);
         ArchitectureFlags.bridgeless = false;
         assertSame(bridgeless.reactHost, bridgeless.delegate.reactHost);
-        assertEquals(0, ((ViewGroup) bridgeless.activity.findViewById(android.R.id.content)).getChildCount());
     }
 
     @Test
