@@ -199,7 +199,7 @@ public class SwitchRunnableTest {
         List<Object> events = new ArrayList<>();
         player.listenerSet.listeners.add((flag, event) -> events.add(flag));
         player.listenerSet.listeners.add((flag, event) -> events.add(event));
-        source.PeriodId reading = new source.PeriodId("reading");
+        source.PeriodId reading = new source.PeriodId();
         player.analytics.queueTracker.readingPeriodId = reading;
         VideoSize size = new VideoSize(640, 480);
         run(17, new video.VideoEventDispatcher(new ComponentListener(player)), size);
