@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class HeadlessListeners {
-    public static final List<WeakReference<Object>> listeners = new CopyOnWriteArrayList<>();
+    public static final List<WeakReference<HeadlessListener>> listeners = new CopyOnWriteArrayList<>();
 
     private HeadlessListeners() {
     }

@@ -206,7 +206,7 @@ public final class DispatchRunnable implements Runnable {
                 // the view picks its own height at its current width.
                 int heightSpec = autoHeightView.wrapHeight ? View.MeasureSpec.makeMeasureSpec(0, 0) : View.MeasureSpec.makeMeasureSpec(autoHeightView.getHeight(), 1073741824);
                 autoHeightView.measure(View.MeasureSpec.makeMeasureSpec(autoHeightView.getWidth(), 1073741824), heightSpec);
-                autoHeightView.layout(autoHeightView.getLeft(), autoHeightView.getTop(), autoHeightView.getRight(), autoHeightView.getTop() + autoHeightView.getHeight());
+                autoHeightView.layout(autoHeightView.getLeft(), autoHeightView.getTop(), autoHeightView.getRight(), autoHeightView.getTop() + autoHeightView.getMeasuredHeight());
                 return;
             case 11:
                 ((EventEmitter) this.target).flush();

@@ -63,6 +63,7 @@ import fragments.ViewState;
 
 import futures.BaseFuture;
 
+import headless.HeadlessListener;
 import headless.HeadlessListeners;
 import headless.HeadlessTasks;
 
@@ -183,7 +184,7 @@ public final class SwitchRunnable implements Runnable {
             provider.delegate = delegate;
         }
         // Throws NullPointerException when no handler was pending.
-        handler.getClass();
+        handler.handle(delegate);
     }
 
     /**
@@ -288,8 +289,9 @@ public final class SwitchRunnable implements Runnable {
                 }
                 Iterator it = HeadlessListeners.listeners.iterator();
                 while (it.hasNext()) {
-                    if (((WeakReference) it.next()).get() != null) {
-                        throw new ClassCastException();
+                    HeadlessListener listener = (HeadlessListener) ((WeakReference) it.next()).get();
+                    if (listener != null) {
+                        listener.onHeadlessTaskFinished(taskName);
                     }
                 }
                 // The task name is removed on every path that reaches here.

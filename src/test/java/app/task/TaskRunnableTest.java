@@ -171,13 +171,14 @@ public class TaskRunnableTest {
     public void queuedListenersHearTheFinishedWorkAndAFailedFutureReschedules() {
         Processor processor = new Processor();
         List<String> heard = new ArrayList<>();
-        run(15, processor, "w", (queue.Listener) (id, reschedule) -> heard.add(id + reschedule));
+        queue.Listener listener = (id, reschedule) -> heard.add(id + reschedule);
+        run(15, processor, "w", listener);
         ResultFuture done = new ResultFuture();
         done.set(false);
         run(5, processor, "w", done);
         ResultFuture failed = new ResultFuture();
         failed.setException(new IOException());
-        run(15, processor, "w", (queue.Listener) (id, reschedule) -> heard.add(id + reschedule));
+        run(15, processor, "w", listener);
         run(5, processor, "w", failed);
         run(5, processor, "w", done);
         assertEquals(Arrays.asList("wfalse", "wtrue"), heard);

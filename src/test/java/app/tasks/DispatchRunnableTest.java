@@ -128,7 +128,7 @@ public class DispatchRunnableTest {
         assertEquals(30, auto.getMeasuredHeight());
         auto.wrapHeight = true;
         run(10, auto);
-        assertEquals(0, auto.getMeasuredHeight());
+        assertEquals(0, auto.getHeight());
     }
 
     @Test

@@ -23,6 +23,7 @@ import emitter.EventEmitter;
 import events.PendingEvent;
 import fragments.*;
 import futures.*;
+import headless.*;
 import hostevents.HostEvent;
 import inject.ValueProvider;
 import io.invertase.googlemobileads.ReactNativeGoogleMobileAdsModule;
@@ -135,10 +136,14 @@ public class SwitchRunnableTest {
     @Test
     public void headlessTaskEndClosesAHostNotYetCreated() {
         ReactHostImpl host = new ReactHostImpl(Runnable::run);
-        headless.HeadlessTasks.tasks.add("sync");
+        HeadlessTasks.tasks.add("sync");
+        List<String> ended = new ArrayList<>();
+        HeadlessListener listener = ended::add;
+        HeadlessListeners.listeners.add(new java.lang.ref.WeakReference<>(listener));
         run(7, host, "sync");
+        assertEquals(List.of("sync"), ended);
         assertEquals("Closing headless task app", host.destroyReason);
-        assertFalse(headless.HeadlessTasks.tasks.contains("sync"));
+        assertFalse(HeadlessTasks.tasks.contains("sync"));
         host.destroyReason = null;
         host.q.A = com.facebook.react.common.LifecycleState.RESUMED;
         run(7, host, "sync");
@@ -228,10 +233,12 @@ public class SwitchRunnableTest {
 
     @Test
     public void providersInstallOnceAndQueueUntilResolved() {
-        DeferredProvider provider = new DeferredProvider(new deferred.DeferredHandler() { });
+        List<Object> handled = new ArrayList<>();
+        DeferredProvider provider = new DeferredProvider(handled::add);
         ValueProvider delegate = () -> "real";
         run(21, provider, delegate);
         assertSame(delegate, provider.delegate);
+        assertEquals(List.of(delegate), handled);
         assertThrows(IllegalStateException.class, () -> run(21, provider, delegate));
         assertThrows(NullPointerException.class, () -> run(21, new DeferredProvider(null), delegate));
         LazyValueSet set = new LazyValueSet();

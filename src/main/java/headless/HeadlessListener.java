@@ -1,0 +1,8 @@
+package headless;
+
+/**
+ * Hears each headless task that ends.
+ */
+public interface HeadlessListener {
+    void onHeadlessTaskFinished(String taskName);
+}
