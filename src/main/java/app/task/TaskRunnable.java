@@ -45,7 +45,6 @@ import com.google.android.gms.internal.consent_sdk.F_2;
 import com.google.android.gms.internal.consent_sdk.b_2;
 import com.google.android.gms.internal.consent_sdk.h_2;
 import com.google.android.gms.internal.consent_sdk.i_2;
-import com.google.android.gms.internal.consent_sdk.p_2;
 import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
 
 import completion.TaskSource;
@@ -527,9 +526,9 @@ public final class TaskRunnable implements Runnable {
                 b_2 consentClient = (b_2) this.first;
                 Info info = (Info) this.second;
                 state.Holder statusHolder = (state.Holder) this.third;
-                ((Handler) consentClient.b).post(new i_2(3, info));
+                consentClient.b.post(new i_2(3, info));
                 if ((RequirementStatus) statusHolder.value != RequirementStatus.NOT_REQUIRED) {
-                    ((p_2) consentClient.e).b();
+                    consentClient.e.b();
                     return;
                 }
                 return;
@@ -628,7 +627,7 @@ public final class TaskRunnable implements Runnable {
                 // With no cookie manager available, third-party cookies are reported as not
                 // accepted.
                 extras.putBoolean("accept_3p_cookie", cookieManager != null ? cookieManager.acceptThirdPartyCookies(cookieRequest.webView) : false);
-                RequestBuilder requestBuilder = (RequestBuilder) new RequestBuilder(4).addExtras(extras);
+                RequestBuilder requestBuilder = new RequestBuilder(4).addExtras(extras);
                 QueryGenerator.generate(requestContext, new request.Callback(requestBuilder), queryCallback);
                 return;
             case 18:

@@ -48,8 +48,6 @@ import hostruntime.InstanceCompanion;
 import hostruntime.SurfaceViewRef;
 
 import java.util.WeakHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CopyOnWriteArraySet;
 
 import jobs.JobRunnable;
 
@@ -155,7 +153,7 @@ public final class DispatchRunnable implements Runnable {
                 Trace.endSection();
                 return;
             case 5:
-                ViewGroup viewGroup = (ViewGroup) ((SurfaceViewRef) this.target).viewRef.get();
+                ViewGroup viewGroup = ((SurfaceViewRef) this.target).viewRef.get();
                 if (viewGroup != null) {
                     viewGroup.removeAllViews();
                     // -1 is View.NO_ID.
@@ -280,7 +278,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 15:
                 // The manager is held weakly. If it is gone, nothing happens.
-                InstanceManager referencedManager = (InstanceManager) ((ManagerRef) this.target).managerRef.get();
+                InstanceManager referencedManager = ((ManagerRef) this.target).managerRef.get();
                 if (referencedManager != null) {
                     referencedManager.exceptionHandler.h();
                     return;
@@ -348,7 +346,7 @@ public final class DispatchRunnable implements Runnable {
                 // Players drop the surface before it is released, so none renders into a released
                 // surface.
                 if (surface != null) {
-                    for (ComponentListener listener : (CopyOnWriteArrayList<ComponentListener>) surfaceManager.listeners) {
+                    for (ComponentListener listener : surfaceManager.listeners) {
                         listener.player.setSurfaceInternal(null);
                     }
                 }
@@ -367,7 +365,7 @@ public final class DispatchRunnable implements Runnable {
                 ((MeasuredLayout) this.target).measureAndLayout();
                 return;
             case 27:
-                for (JavaTimerManager javaTimerManager : (CopyOnWriteArraySet<JavaTimerManager>) ((TimerRegistry) this.target).managers) {
+                for (JavaTimerManager javaTimerManager : ((TimerRegistry) this.target).managers) {
                     javaTimerManager.getClass();
                     WeakHashMap contexts = TimerRegistry.CONTEXTS;
                     if (com.google.android.gms.internal.auth.g_2.o(javaTimerManager.y).b.isEmpty()) {

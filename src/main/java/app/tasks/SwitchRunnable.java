@@ -81,7 +81,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import listeners.DispatchTask;
 
@@ -227,7 +226,7 @@ public final class SwitchRunnable implements Runnable {
                 PlaylistEntry entry = (PlaylistEntry) this.argument;
                 CallbackHolder holder = stream.callbackHolder;
                 Uri uri = entry.uri;
-                ((PlaylistBundle) ((PlaylistSource) holder.target).tracker.bundles.get(uri)).load(true);
+                ((PlaylistSource) holder.target).tracker.bundles.get(uri).load(true);
                 return;
             case 2:
                 ((FontResultHandler) this.target).deliver((Typeface) this.argument);
@@ -248,7 +247,7 @@ public final class SwitchRunnable implements Runnable {
                 StateSnapshot snapshot = (StateSnapshot) this.argument;
                 // Iterates a snapshot of the copy-on-write list, so observers added or removed
                 // during notification do not disturb this loop.
-                Iterator observers = ((CopyOnWriteArrayList) observerSource.y).iterator();
+                Iterator observers = observerSource.y.iterator();
                 while (observers.hasNext()) {
                     ((StateObserver) observers.next()).onStateChanged(snapshot);
                 }
@@ -409,7 +408,7 @@ public final class SwitchRunnable implements Runnable {
                 Surface newSurface = new Surface(surfaceTexture);
                 surfaceManager.surfaceTexture = surfaceTexture;
                 surfaceManager.surface = newSurface;
-                for (ComponentListener listener : (CopyOnWriteArrayList<ComponentListener>) surfaceManager.listeners) {
+                for (ComponentListener listener : surfaceManager.listeners) {
                     listener.player.setSurfaceInternal(newSurface);
                 }
                 // Both may be null on the first swap.
