@@ -8,12 +8,6 @@ import java.util.List;
  * completes run when it does.
  */
 public final class Task {
-    public static final Task EMPTY = new Task();
-
-    static {
-        EMPTY.setResult(null);
-    }
-
     public final Object lock = new Object();
     public boolean completed;
     public Object result;

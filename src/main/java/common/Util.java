@@ -1,12 +1,9 @@
 package common;
 
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
 public final class Util {
-    public static final String DEVICE_DEBUG_INFO = Build.DEVICE + ", " + Build.MODEL + ", " + Build.MANUFACTURER + ", " + Build.VERSION.SDK_INT;
-
     private Util() {
     }
 

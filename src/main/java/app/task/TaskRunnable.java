@@ -63,7 +63,6 @@ import cookies.CookieRequest;
 import cookiesupport.CookieHelper;
 
 import expo.modules.notifications.notifications.model.NotificationBehaviorRecord;
-import expo.modules.notifications.service.NotificationsService;
 
 import futures.ResultCompleter;
 
@@ -92,8 +91,6 @@ import model.WorkSpec;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import parcels.ParcelConstants;
 
 import prerequisites.Prerequisite;
 
@@ -269,7 +266,6 @@ public final class TaskRunnable implements Runnable {
                     // callback.
                     if (hpoaService != null) {
                         Parcel parcel = ((HpoaServiceStub) hpoaService).obtainParcel();
-                        int parcelMarker = ParcelConstants.value;
                         // The 1 marks a non-null Parcelable ahead of the bundle. The write order
                         // (marker, bundle, callback binder) must match what the receiving side
                         // reads.
@@ -311,7 +307,6 @@ public final class TaskRunnable implements Runnable {
                         // reader must use the same order.
                         hsdpParcel.writeString(packageName);
                         hsdpParcel.writeTypedList(entries);
-                        int hsdpParcelMarker = ParcelConstants.value;
                         hsdpParcel.writeStrongBinder(hsdpCallback);
                         ((HsdpServiceStub) hsdpService).transact(hsdpParcel, 1);
                         return;
@@ -415,8 +410,6 @@ public final class TaskRunnable implements Runnable {
                 try {
                     ((Prerequisite) this.first).get();
                     Logger logger = Logger.get();
-                    String workerTag = Worker.TAG;
-                    String workSpecId = worker.spec.id;
                     logger.flush();
                     resultFuture.set(worker.future = worker.workerImpl.startWork());
                     return;
@@ -436,7 +429,6 @@ public final class TaskRunnable implements Runnable {
                             Logger.get().warn(Worker.TAG, finishedWorker.spec.id + " returned a null result. Treating it as a failure.");
                         } else {
                             Logger resultLogger = Logger.get();
-                            String resultTag = Worker.TAG;
                             String.format("%s returned a %s result.", finishedWorker.spec.id, result);
                             resultLogger.flush();
                             finishedWorker.result = result;
@@ -444,7 +436,6 @@ public final class TaskRunnable implements Runnable {
                         return;
                     } catch (CancellationException cancellation) {
                         Logger cancelLogger = Logger.get();
-                        String cancelTag = Worker.TAG;
                         cancelLogger.error(cancellation);
                         return;
                     } catch (InterruptedException | ExecutionException failure) {
@@ -611,7 +602,6 @@ public final class TaskRunnable implements Runnable {
                 processor.queue.enqueue((String) this.second, (Listener) this.third);
                 return;
             case 16:
-                List pendingNotifications = NotificationsService.a;
                 notifier.Holder notificationHolder = (notifier.Holder) this.third;
                 // The callback wraps this runnable and the holder's handler. finish() runs as soon
                 // as dispatch returns, not when the callback fires.
@@ -637,7 +627,6 @@ public final class TaskRunnable implements Runnable {
                 boolean acceptsThirdParty = false;
                 // Only a WebView can yield true; any other target is keyed as false.
                 if (target instanceof WebView) {
-                    Context cacheContext = cookieCache.context;
                     CookieManager webViewCookies = CookieHelper.getCookieManager();
                     if (webViewCookies != null) {
                         acceptsThirdParty = webViewCookies.acceptThirdPartyCookies((WebView) target);

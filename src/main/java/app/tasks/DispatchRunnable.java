@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 
-import async.Task;
-
 import callbacks.CallbackHolder;
 
 import checks.StateChecks;
@@ -44,10 +42,7 @@ import executorimpl.SerialExecutor;
 import executors.TaskExecutor;
 
 import hostruntime.HostRunnable;
-import hostruntime.InstanceCompanion;
 import hostruntime.SurfaceViewRef;
-
-import java.util.WeakHashMap;
 
 import jobs.JobRunnable;
 
@@ -143,7 +138,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 4:
                 ReactInstance reactInstance = (ReactInstance) this.target;
-                InstanceCompanion companion = ReactInstance.h;
                 // Must stay paired with the endSection below, on the same thread.
                 TraceSection.begin("initializeEagerTurboModules");
                 TurboModuleManager moduleManager = reactInstance.b;
@@ -195,7 +189,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 9:
                 ReactHostImpl reactHostImpl = (ReactHostImpl) this.target;
-                Task emptyTask = Task.EMPTY;
                 TaskScheduler.submit(new HostRunnable(reactHostImpl, 0), reactHostImpl.d);
                 return;
             case 10:
@@ -367,7 +360,6 @@ public final class DispatchRunnable implements Runnable {
             case 27:
                 for (JavaTimerManager javaTimerManager : ((TimerRegistry) this.target).managers) {
                     javaTimerManager.getClass();
-                    WeakHashMap contexts = TimerRegistry.CONTEXTS;
                     if (com.google.android.gms.internal.auth.g_2.o(javaTimerManager.y).b.isEmpty()) {
                         javaTimerManager.G.set(false);
                         javaTimerManager.a();

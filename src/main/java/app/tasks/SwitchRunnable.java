@@ -38,7 +38,6 @@ import com.google.android.gms.internal.ads.CN;
 import com.google.android.gms.internal.ads.lm;
 import com.google.android.gms.internal.ads.re;
 
-import common.Util;
 import common.ValueListener;
 
 import completion.Completer;
@@ -68,7 +67,6 @@ import headless.HeadlessListeners;
 import headless.HeadlessTasks;
 
 import hostevents.HostEvent;
-import hostevents.HostEvents;
 
 import hostruntime.HostCallable;
 
@@ -157,7 +155,6 @@ public final class SwitchRunnable implements Runnable {
         synchronized (counters) {
         }
         ComponentListener listener = dispatcher.listener;
-        String deviceInfo = Util.DEVICE_DEBUG_INFO;
         AnalyticsDispatcher analytics = listener.player.analytics;
         // The event time is built for the period being read, not the one being played.
         EventTime eventTime = analytics.createEventTime((PeriodId) analytics.queueTracker.readingPeriodId);
@@ -283,7 +280,6 @@ public final class SwitchRunnable implements Runnable {
                 String taskName = (String) this.argument;
                 // A host still in BEFORE_CREATE is scheduled to close.
                 if (((LifecycleState) reactHostImpl.q.A) == LifecycleState.BEFORE_CREATE) {
-                    Task emptyTask = Task.EMPTY;
                     TaskScheduler.submit(new HostCallable(0, reactHostImpl, "Closing headless task app", null), reactHostImpl.d);
                 }
                 Iterator it = HeadlessListeners.listeners.iterator();
@@ -384,7 +380,6 @@ public final class SwitchRunnable implements Runnable {
                 VideoEventDispatcher sizeDispatcher = (VideoEventDispatcher) this.target;
                 VideoSize videoSize = (VideoSize) this.argument;
                 ComponentListener sizeListener = sizeDispatcher.listener;
-                String deviceInfo = Util.DEVICE_DEBUG_INFO;
                 sizeListener.player.listenerSet.sendEvent(25, new SizeChangedEvent(videoSize));
                 return;
             case 18:
@@ -393,7 +388,6 @@ public final class SwitchRunnable implements Runnable {
             case 19:
                 JobService service = (JobInfoSchedulerService) this.target;
                 JobParameters parameters = (JobParameters) this.argument;
-                int schedulerFlag = JobInfoSchedulerService.y;
                 // Passing false tells JobScheduler not to reschedule this job.
                 service.jobFinished(parameters, false);
                 return;
@@ -452,7 +446,6 @@ public final class SwitchRunnable implements Runnable {
             case 25:
                 HostComponent host = (FragmentHost) this.target;
                 HostEvent hostEvent = (HostEvent) this.argument;
-                int defaultFlags = HostEvents.DEFAULT_FLAGS;
                 host.dispatcher.post(new DispatchTask(1, hostEvent, host));
                 return;
             case 26:

@@ -3,10 +3,7 @@ package com.facebook.react.runtime;
 
 import com.facebook.react.internal.turbomodule.core.TurboModuleManager;
 
-import hostruntime.InstanceCompanion;
-
 public class ReactInstance {
-    public static final InstanceCompanion h = new InstanceCompanion();
     public final TurboModuleManager b;
 
     public ReactInstance(TurboModuleManager b) {

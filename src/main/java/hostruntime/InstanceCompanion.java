@@ -1,7 +1,0 @@
-package hostruntime;
-
-/**
- * The React instance's shared companion.
- */
-public final class InstanceCompanion {
-}

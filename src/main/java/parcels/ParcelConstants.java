@@ -1,9 +1,0 @@
-package parcels;
-
-public final class ParcelConstants {
-    // Written before a Parcelable that is present.
-    public static final int value = 1;
-
-    private ParcelConstants() {
-    }
-}
