@@ -409,8 +409,7 @@ public final class TaskRunnable implements Runnable {
                 Worker worker = (Worker) this.third;
                 try {
                     ((Prerequisite) this.first).get();
-                    Logger logger = Logger.get();
-                    logger.flush();
+                    Logger.get().flush();
                     resultFuture.set(worker.future = worker.workerImpl.startWork());
                     return;
                 } catch (Throwable error) {
@@ -428,15 +427,12 @@ public final class TaskRunnable implements Runnable {
                         if (result == null) {
                             Logger.get().warn(Worker.TAG, finishedWorker.spec.id + " returned a null result. Treating it as a failure.");
                         } else {
-                            Logger resultLogger = Logger.get();
-                            String.format("%s returned a %s result.", finishedWorker.spec.id, result);
-                            resultLogger.flush();
+                            Logger.get().flush();
                             finishedWorker.result = result;
                         }
                         return;
                     } catch (CancellationException cancellation) {
-                        Logger cancelLogger = Logger.get();
-                        cancelLogger.error(cancellation);
+                        Logger.get().error(cancellation);
                         return;
                     } catch (InterruptedException | ExecutionException failure) {
                         Logger.get().warn(Worker.TAG, workDescription + " failed because it threw an exception/error", failure);
@@ -495,7 +491,6 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 F_2[] senders = (F_2[]) this.third;
-                jsonObject.toString();
                 // Senders are tried in array order, one at a time. The first to return true ends
                 // the loop; a failing or interrupted sender moves on to the next.
                 for (int index = 0; index < senders.length; index++) {
@@ -507,8 +502,7 @@ public final class TaskRunnable implements Runnable {
                         if (((Boolean) futureTask.get()).booleanValue()) {
                             return;
                         }
-                    } catch (ExecutionException failure) {
-                        failure.getCause();
+                    } catch (ExecutionException ignored) {
                     } catch (InterruptedException ignored) {
                     }
                 }
@@ -659,7 +653,7 @@ public final class TaskRunnable implements Runnable {
                 wo reporter = (wo) this.first;
                 // Works on a copy, so the reporter's base parameters are not changed by this call.
                 ConcurrentHashMap params = new ConcurrentHashMap(reporter.a);
-                if (!TextUtils.isEmpty("action") && !TextUtils.isEmpty(action)) {
+                if (!TextUtils.isEmpty(action)) {
                     params.put("action", action);
                 }
                 for (int pairIndex = 0; pairIndex < pairs.length; pairIndex++) {

@@ -173,9 +173,8 @@ public final class DispatchRunnable implements Runnable {
                     codecCallback.pendingFlushes = remaining;
                     if (remaining <= 0) {
                         if (remaining < 0) {
-                            IllegalStateException illegalStateException = new IllegalStateException();
                             synchronized (codecCallback.lock) {
-                                codecCallback.pendingException = illegalStateException;
+                                codecCallback.pendingException = new IllegalStateException();
                             }
                             return;
                         }
