@@ -150,8 +150,7 @@ public final class DispatchRunnable implements Runnable {
                 ViewGroup viewGroup = ((SurfaceViewRef) this.target).viewRef.get();
                 if (viewGroup != null) {
                     viewGroup.removeAllViews();
-                    // -1 is View.NO_ID.
-                    viewGroup.setId(-1);
+                    viewGroup.setId(View.NO_ID);
                     return;
                 }
                 return;
@@ -192,10 +191,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 10:
                 AutoHeightView autoHeightView = (AutoHeightView) this.target;
-                // 1073741824 is MeasureSpec.EXACTLY and mode 0 is UNSPECIFIED. With wrapHeight,
-                // the view picks its own height at its current width.
-                int heightSpec = autoHeightView.wrapHeight ? View.MeasureSpec.makeMeasureSpec(0, 0) : View.MeasureSpec.makeMeasureSpec(autoHeightView.getHeight(), 1073741824);
-                autoHeightView.measure(View.MeasureSpec.makeMeasureSpec(autoHeightView.getWidth(), 1073741824), heightSpec);
+                // With wrapHeight, the view picks its own height at its current width.
+                int heightSpec = autoHeightView.wrapHeight ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED) : View.MeasureSpec.makeMeasureSpec(autoHeightView.getHeight(), View.MeasureSpec.EXACTLY);
+                autoHeightView.measure(View.MeasureSpec.makeMeasureSpec(autoHeightView.getWidth(), View.MeasureSpec.EXACTLY), heightSpec);
                 autoHeightView.layout(autoHeightView.getLeft(), autoHeightView.getTop(), autoHeightView.getRight(), autoHeightView.getTop() + autoHeightView.getMeasuredHeight());
                 return;
             case 11:
@@ -215,7 +213,7 @@ public final class DispatchRunnable implements Runnable {
                             WindowUtilKt.enableEdgeToEdge(window);
                         }
                         // Wide color gamut needs API 26 or later.
-                        if (Build.VERSION.SDK_INT >= 26 && activityDelegate.isWideColorGamutEnabled()) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && activityDelegate.isWideColorGamutEnabled()) {
                             WindowColorHelper.enableWideColorGamut(window);
                         }
                     }

@@ -338,8 +338,8 @@ public final class SwitchRunnable implements Runnable {
                 // later requires it.
                 manager.creationStarted = true;
                 try {
-                    // -4 is above the default priority of 0. Lower values are scheduled sooner.
-                    android.os.Process.setThreadPriority(-4);
+                    // Display priority is above the default one. Lower values are scheduled sooner.
+                    android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DISPLAY);
                     ReactMarker.logMarker(ReactMarkerConstants.VM_INIT);
                     ReactContext reactContext = manager.createContext(((JavaScriptExecutorFactory) initParams.z).create(), (JSBundleLoader) initParams.A);
                     try {

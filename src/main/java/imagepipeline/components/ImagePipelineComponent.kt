@@ -510,7 +510,7 @@ class ImagePipelineComponent {
             val poolFactory = config.poolFactory
             val platformDecoderOptions = config.experiments.platformDecoderOptions as PlatformDecoderOptions
             val decoder: PlatformDecoderImpl
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val bitmapPool = poolFactory.bitmapPool
                 val bitmapCreator = BitmapCreatorFactory.create(poolFactory)
                 decoder = PlatformDecoderImpl(
