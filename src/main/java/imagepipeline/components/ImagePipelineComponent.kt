@@ -214,20 +214,20 @@ class ImagePipelineComponent {
 	 * Every nullable slot stays null, so each getter builds its object on first use and reuses it
 	 * afterwards.
 	 */
-	constructor(b1: ImagePipelineConfig) {
+	constructor(config: ImagePipelineConfig) {
 		Initializer.initialize()
-		this.config = b1
-		val experiments = b1.experiments
-		val threadPoolExecutor: ExecutorService = b1.executorSupplier.executorService as ExecutorService
+		this.config = config
+		val experiments = config.experiments
+		val threadPoolExecutor: ExecutorService = config.executorSupplier.executorService as ExecutorService
 		this.producerContextFactory = O_2(threadPoolExecutor)
-		val w1: CacheEntryTransformer = b1.leakTracker
-		val v = CloseableReferenceFactory(0)
-		v.tracker = SupplierWrapper(w1)
-		this.closeableReferenceFactory = v
+		val leakTracker: CacheEntryTransformer = config.leakTracker
+		val referenceFactory = CloseableReferenceFactory(0)
+		referenceFactory.tracker = SupplierWrapper(leakTracker)
+		this.closeableReferenceFactory = referenceFactory
 		Initializer.initialize()
 		// In this mode the executor slot holds the disk caches store, which getImagePipeline casts
 		// back to DiskCachesStore.
-		this.executor = b1.diskCachesStore
+		this.executor = config.diskCachesStore
 		// PlatformFlags is reached through a shared lazy instance, so this switch affects every
 		// user of that instance, not just this component.
 		if (experiments.useResourceDecoder) {
@@ -324,9 +324,9 @@ class ImagePipelineComponent {
                 val cacheParamsSupplier = config.encodedMemoryCacheParamsSupplier
                 encodedCache = HQ(EncodedSizeDescriptor(), cacheParamsSupplier)
             }
-            val f1 = encodedCache as HQ
+            val countingMemoryCache = encodedCache as HQ
             val tracker = config.memoryCacheTracker
-            memoryCache = BitmapCache(f1, SupplierWrapper(tracker), false)
+            memoryCache = BitmapCache(countingMemoryCache, SupplierWrapper(tracker), false)
         }
         return memoryCache as BitmapCache
     }
@@ -337,8 +337,8 @@ class ImagePipelineComponent {
      */
     fun getImagePipeline(): ImagePipeline {
         if (imagePipeline == null) {
-            val a = producerContextFactory as O_2
-            val dc = executor as DiskCachesStore
+            val producerContext = producerContextFactory as O_2
+            val diskCachesStore = executor as DiskCachesStore
 
             val config = config as ImagePipelineConfig
             val experiments = config.experiments
@@ -399,7 +399,7 @@ class ImagePipelineComponent {
                     val downsampleMode = config.downsampleMode
                     val resizeAndRotateEnabled = config.resizeAndRotateEnabledForNetwork
                     val executorSupplier = config.executorSupplier
-                    val pd = poolFactory.getPooledByteBufferFactory(0)
+                    val pooledByteBufferFactory = poolFactory.getPooledByteBufferFactory(0)
                     val pooledByteStreams = poolFactory.pooledByteStreams
                     val bitmapMemoryCache = getBitmapMemoryCache()
                     val encodedMemoryCache = getEncodedMemoryCache()
@@ -419,59 +419,59 @@ class ImagePipelineComponent {
                         downsampleMode,
                         resizeAndRotateEnabled,
                         executorSupplier,
-                        pd,
+                        pooledByteBufferFactory,
                         bitmapMemoryCache,
                         encodedMemoryCache,
-                        dc,
+                        diskCachesStore,
                         cacheKeyFactory,
                         platformBitmapFactory,
                         closeable
                     )
                 }
-                val k2 = pooledByteBufferSupplier as ProducerFactory
-                val m1 = config.requestFetcher
+                val producerFactory = pooledByteBufferSupplier as ProducerFactory
+                val requestFetcher = config.requestFetcher
                 val resizeAndRotateEnabled = config.resizeAndRotateEnabledForNetwork
                 val downsampleMode = config.downsampleMode
-                val v1 = config.diskCacheEnabled
+                val diskCacheEnabled = config.diskCacheEnabled
                 // In this mode animatedFactorySupplier holds the thread handoff queue, created
                 // once and shared by later sequence factories.
                 if (animatedFactorySupplier == null) {
                     animatedFactorySupplier = ThreadHandoffProducerQueue()
                 }
-                val j1 = animatedFactorySupplier as ThreadHandoffProducerQueue
-                val r = config.producerSequenceSupplier
+                val threadHandoffProducerQueue = animatedFactorySupplier as ThreadHandoffProducerQueue
+                val producerSequenceSupplier = config.producerSequenceSupplier
                 imageDecoder = ProducerSequenceFactory(
                     contentResolver,
-                    k2,
-                    m1,
+                    producerFactory,
+                    requestFetcher,
                     resizeAndRotateEnabled,
-                    a,
+                    producerContext,
                     downsampleMode,
-                    v1,
-                    j1,
-                    r
+                    diskCacheEnabled,
+                    threadHandoffProducerQueue,
+                    producerSequenceSupplier
                 )
             }
             // In this mode the imageDecoder slot holds the ProducerSequenceFactory.
-            val l = imageDecoder as ProducerSequenceFactory
+            val producerSequenceFactory = imageDecoder as ProducerSequenceFactory
 
-            val p = config.requestListeners
-            val q1 = config.prefetchEnabledSupplier
-            val j1 = config.networkFetcher
+            val requestListeners = config.requestListeners
+            val prefetchEnabledSupplier = config.prefetchEnabledSupplier
+            val networkFetcher = config.networkFetcher
             val bitmapMemoryCache = getBitmapMemoryCache()
             val encodedMemoryCache = getEncodedMemoryCache()
             val cacheKeyFactory = config.cacheKeyFactory
             val decoderOptions = experiments.imageDecoderOptions as ImageDecoderOptions
             imagePipeline =  ImagePipeline(
-                l,
-                p,
-                q1,
-                j1,
+                producerSequenceFactory,
+                requestListeners,
+                prefetchEnabledSupplier,
+                networkFetcher,
                 bitmapMemoryCache,
                 encodedMemoryCache,
-                dc,
+                diskCachesStore,
                 cacheKeyFactory,
-                a,
+                producerContext,
                 decoderOptions,
                 config
             )
@@ -540,20 +540,20 @@ class ImagePipelineComponent {
      * Each listener is stored together with the executor given for it.
      */
     fun addGkListener(
-        gk: Gk,
+        listener: Gk,
         executor: Executor
     ) {
-        (diskCacheSupplier as HashSet<Any>).add(Nl(gk, executor))
+        (diskCacheSupplier as HashSet<Any>).add(Nl(listener, executor))
     }
 
     /**
      * Same precondition: pooledByteBufferSupplier is a set only after the no-arg constructor.
      */
     fun addDiskCacheListener(
-        d_: DiskCacheListener,
+        listener: DiskCacheListener,
         executor: Executor
     ) {
-        (pooledByteBufferSupplier as HashSet<Any>).add(Nl(d_, executor))
+        (pooledByteBufferSupplier as HashSet<Any>).add(Nl(listener, executor))
     }
 
     /**
@@ -561,10 +561,10 @@ class ImagePipelineComponent {
      * no-arg constructor.
      */
     fun addQlListener(
-        ql: Ql,
+        listener: Ql,
         executor: Executor
     ) {
-        (this.executor as HashSet<Any>).add(Nl(ql, executor))
+        (this.executor as HashSet<Any>).add(Nl(listener, executor))
     }
 
     /**
@@ -572,10 +572,10 @@ class ImagePipelineComponent {
      * this cast throws.
      */
     fun addLlListener(
-        ll: ll,
+        listener: ll,
         executor: Executor
     ) {
-        (config as HashSet<Any>).add(Nl(ll, executor))
+        (config as HashSet<Any>).add(Nl(listener, executor))
     }
 
     companion object {
