@@ -19,10 +19,7 @@ import android.webkit.WebView;
 import android.widget.OverScroller;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
+import androidx.work.impl.background.systemalarm.ConstraintProxy;
 
 import appbar.Overlay;
 
@@ -45,7 +42,7 @@ import com.google.android.gms.internal.consent_sdk.F_2;
 import com.google.android.gms.internal.consent_sdk.b_2;
 import com.google.android.gms.internal.consent_sdk.h_2;
 import com.google.android.gms.internal.consent_sdk.i_2;
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+import com.google.android.material.appbar.AppBarLayout;
 
 import completion.TaskSource;
 
@@ -528,17 +525,17 @@ public final class TaskRunnable implements Runnable {
                     boolean storageNotLow = updateIntent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                     boolean networkState = updateIntent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
                     Logger.get().flush();
-                    ComponentToggler.setEnabled(receiverContext, ConstraintProxy$BatteryNotLowProxy.class, batteryNotLow);
-                    ComponentToggler.setEnabled(receiverContext, ConstraintProxy$BatteryChargingProxy.class, batteryCharging);
-                    ComponentToggler.setEnabled(receiverContext, ConstraintProxy$StorageNotLowProxy.class, storageNotLow);
-                    ComponentToggler.setEnabled(receiverContext, ConstraintProxy$NetworkStateProxy.class, networkState);
+                    ComponentToggler.setEnabled(receiverContext, ConstraintProxy.BatteryNotLowProxy.class, batteryNotLow);
+                    ComponentToggler.setEnabled(receiverContext, ConstraintProxy.BatteryChargingProxy.class, batteryCharging);
+                    ComponentToggler.setEnabled(receiverContext, ConstraintProxy.StorageNotLowProxy.class, storageNotLow);
+                    ComponentToggler.setEnabled(receiverContext, ConstraintProxy.NetworkStateProxy.class, networkState);
                     return;
                 } finally {
                     pendingResult.finish();
                 }
             case 12:
                 ParentLayout parentLayout = (ParentLayout) this.first;
-                AppBarLayout$BaseBehavior baseBehavior = (AppBarLayout$BaseBehavior) this.third;
+                AppBarLayout.BaseBehavior baseBehavior = (AppBarLayout.BaseBehavior) this.third;
                 View child = (View) this.second;
                 OverScroller overScroller;
                 // Stops when there is no child or no scroller.
@@ -558,7 +555,7 @@ public final class TaskRunnable implements Runnable {
                 baseBehavior.C(parentLayout, overlay);
                 // The offset is adjusted only for a visible overlay.
                 if (overlay.visible) {
-                    overlay.setOffset(overlay.computeOffset(AppBarLayout$BaseBehavior.w(parentLayout)));
+                    overlay.setOffset(overlay.computeOffset(AppBarLayout.BaseBehavior.w(parentLayout)));
                     return;
                 }
                 return;

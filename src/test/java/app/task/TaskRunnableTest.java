@@ -21,7 +21,7 @@ import com.facebook.react.bridge.Promise;
 import com.facebook.react.uimanager.t_2;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.gms.internal.consent_sdk.*;
-import com.google.android.material.appbar.AppBarLayout$BaseBehavior;
+import com.google.android.material.appbar.AppBarLayout;
 import com.sun.net.httpserver.HttpServer;
 import completion.TaskSource;
 import futures.ResultCompleter;
@@ -275,8 +275,8 @@ public class TaskRunnableTest {
         BroadcastReceiver.PendingResult result = new BroadcastReceiver.PendingResult(0, null, null, BroadcastReceiver.PendingResult.TYPE_UNREGISTERED, false, false, null, 0, 0);
         new TaskRunnable(new Intent().putExtra("KEY_NETWORK_STATE_PROXY_ENABLED", true), app, result).run();
         PackageManager packages = app.getPackageManager();
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, packages.getComponentEnabledSetting(new ComponentName(app, ConstraintProxy$NetworkStateProxy.class)));
-        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packages.getComponentEnabledSetting(new ComponentName(app, ConstraintProxy$StorageNotLowProxy.class)));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, packages.getComponentEnabledSetting(new ComponentName(app, ConstraintProxy.NetworkStateProxy.class)));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, packages.getComponentEnabledSetting(new ComponentName(app, ConstraintProxy.StorageNotLowProxy.class)));
         assertTrue(shadowOf(result).getFuture().isDone());
     }
 
@@ -290,7 +290,7 @@ public class TaskRunnableTest {
         activity.setContentView(parent);
         idle();
         parent.scrollTo(0, 80);
-        AppBarLayout$BaseBehavior behavior = new AppBarLayout$BaseBehavior();
+        AppBarLayout.BaseBehavior behavior = new AppBarLayout.BaseBehavior();
         behavior.d = new OverScroller(app);
         behavior.d.startScroll(0, 0, 0, 100, 1000);
         new TaskRunnable(12, parent, overlay, behavior).run();
