@@ -1,6 +1,5 @@
 package cookies;
 
-import android.content.Context;
 import android.util.Pair;
 
 import com.google.android.gms.internal.ads.ka_2;
@@ -11,13 +10,8 @@ import java.util.HashMap;
  * Queries by whether third-party cookies are accepted, and the requests waiting for one.
  */
 public final class CookieCache {
-    public final Context context;
     public final HashMap cache = new HashMap();
     public final HashMap pending = new HashMap();
-
-    public CookieCache(Context context) {
-        this.context = context;
-    }
 
     // The request's callback is the pair's second.
     public void deliver(CachedValue value, Pair pair, boolean fromCache) {

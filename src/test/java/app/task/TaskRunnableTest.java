@@ -351,7 +351,7 @@ public class TaskRunnableTest {
 
     @Test
     public void cookieCacheDeliversAFreshEntryAndQueuesOnExpiry() {
-        CookieCache cache = new CookieCache(app);
+        CookieCache cache = new CookieCache();
         ka_2 fresh = new ka_2();
         cache.cache.put(false, new CachedValue("q", System.currentTimeMillis() + 60000));
         run(18, cache, "not a web view", Pair.create(null, fresh));
