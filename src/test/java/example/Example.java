@@ -38,6 +38,6 @@ public class Example {
 
         TaskSource source = new TaskSource();
         new TaskRunnable(20, source, (TaskBody) previous -> System.out.println("body ran"), null).run();
-        System.out.println("task done: " + ((java.util.concurrent.Future<?>) source.future).isDone());
+        System.out.println("task done: " + source.future.isDone());
     }
 }

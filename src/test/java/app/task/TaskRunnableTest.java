@@ -129,7 +129,7 @@ public class TaskRunnableTest {
         ResultCompleter completer = new ResultCompleter();
         run(2, holder, new ArrayList<>(List.of(new ClientRecord("n", "a", 2, callback))), completer);
         assertEquals(Arrays.asList(app.getPackageName(), 1, 1, "n", "n:a:2", callback), received);
-        assertEquals(true, ((Future<?>) completer.future).get());
+        assertEquals(true, completer.future.get());
     }
 
     private static String snapshot(t_2 views, String result, Activity activity) {

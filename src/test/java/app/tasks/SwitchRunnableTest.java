@@ -118,19 +118,19 @@ public class SwitchRunnableTest {
         done.setResult("done");
         Completer now = new ResultCompleter();
         run(6, (Callable<Task>) () -> done, now);
-        assertEquals("done", ((BaseFuture) now.future).get());
+        assertEquals("done", now.future.get());
         Task pending = new Task();
         Completer later = new ResultCompleter();
         run(6, (Callable<Task>) () -> pending, later);
-        assertFalse(((BaseFuture) later.future).isDone());
+        assertFalse(later.future.isDone());
         pending.setError(new IOException());
-        assertTrue(((BaseFuture) later.future).isCompletedExceptionally());
+        assertTrue(later.future.isCompletedExceptionally());
         Completer failed = new ResultCompleter();
         run(6, (Callable<Task>) () -> { throw new IOException(); }, failed);
-        assertTrue(((BaseFuture) failed.future).isCompletedExceptionally());
+        assertTrue(failed.future.isCompletedExceptionally());
         Completer cancelled = new ResultCompleter();
         run(6, (Callable<Task>) () -> { throw new CancellationException(); }, cancelled);
-        assertTrue(((BaseFuture) cancelled.future).isCancelled());
+        assertTrue(cancelled.future.isCancelled());
     }
 
     @Test
@@ -195,7 +195,7 @@ public class SwitchRunnableTest {
         assertEquals("v", settable.get());
         Completer completer = new Completer(new threads.ResultFuture());
         run(24, (Callable<Object>) () -> { throw new IOException(); }, completer);
-        assertTrue(((BaseFuture) completer.future).isCompletedExceptionally());
+        assertTrue(completer.future.isCompletedExceptionally());
     }
 
     @Test
